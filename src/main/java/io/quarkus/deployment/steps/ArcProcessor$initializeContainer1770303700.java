@@ -20,18 +20,32 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] $quarkus)
     {
-        ArcRecorder recorder = new ArcRecorder();
-        ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        RuntimeValue recordedValue = (RuntimeValue) context.getValue("proxykey11");
-        Object container = recorder.initContainer(shutdownContext, recordedValue, false);
-        // notifyBeanContainerListeners reads proxykey177 and casts it to ArcContainer, so this
-        // task has to run before that one.
-        context.putValue("proxykey177", container);
+        // initContainer declares Exception; rethrow$ passes it on unwrapped.
+        try
+        {
+            ArcRecorder recorder = new ArcRecorder();
+            ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+            RuntimeValue recordedValue = (RuntimeValue) context.getValue("proxykey11");
+            Object container = recorder.initContainer(shutdownContext, recordedValue, false);
+            // notifyBeanContainerListeners reads proxykey177 and casts it to ArcContainer, so this
+            // task has to run before that one.
+            context.putValue("proxykey177", container);
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow$(thrown);
+        }
     }
 
 
     public Object[] $quarkus$createArray()
     {
         return new Object[]{};
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T
+    {
+        throw (T) throwable;
     }
 }

@@ -478,6 +478,19 @@ public class TransformEntity$HibernateProxy$ALi17Zi9 extends TransformEntity imp
 		$$_hibernate_interceptor = interceptor;
 	}
 
+	// Hibernate's dispatcher declares Throwable; this one shadows it and rethrows undeclared.
+	private static final class InterceptorDispatcher {
+		static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+			try {
+				return ProxyConfiguration.InterceptorDispatcher.intercept( instance, method, arguments, stubValue, interceptor );
+			}
+			catch ( Throwable e ) {
+				throw rethrow$( e );
+			}
+		}
+	}
+
+
 	// Rethrows any throwable without declaring it
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		// T is inferred as RuntimeException at the call site, so a checked exception such as

@@ -284,6 +284,19 @@ public class TransformEntity$Predicate$HibernateProxy$ts1zMeuH extends Transform
 		$$_hibernate_interceptor = interceptor;
 	}
 
+	// Hibernate's dispatcher declares Throwable; this one shadows it and rethrows undeclared.
+	private static final class InterceptorDispatcher {
+		static Object intercept(Object instance, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+			try {
+				return ProxyConfiguration.InterceptorDispatcher.intercept( instance, method, arguments, stubValue, interceptor );
+			}
+			catch ( Throwable e ) {
+				throw rethrow$( e );
+			}
+		}
+	}
+
+
 	// Rethrows any throwable without declaring it
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
