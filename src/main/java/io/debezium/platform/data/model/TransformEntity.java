@@ -9,6 +9,7 @@ import jakarta.persistence.Embedded;
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
 import jakarta.persistence.JoinTable;
 import jakarta.persistence.ManyToMany;
 import jakarta.persistence.Table;
@@ -33,7 +34,7 @@ public class TransformEntity {
     private String schema;
 
     @ManyToMany
-    @JoinTable(name = "transform_vault")
+    @JoinTable(name = "transform_vault", joinColumns = @JoinColumn(name = "transform_id"), inverseJoinColumns = @JoinColumn(name = "vault_id"))
     private Set<VaultEntity> vaults;
 
     @JdbcTypeCode(SqlTypes.JSON)
