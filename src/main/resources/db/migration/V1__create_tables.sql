@@ -1,10 +1,10 @@
--- Tables, join tables and id sequences of the entity mapping (sequences: Hibernate's default
--- <entity name>_SEQ, allocating 50 ids at a time).
-CREATE SEQUENCE vaultentity_seq START WITH 1 INCREMENT BY 50;
-CREATE SEQUENCE sourceentity_seq START WITH 1 INCREMENT BY 50;
-CREATE SEQUENCE destinationentity_seq START WITH 1 INCREMENT BY 50;
-CREATE SEQUENCE transformentity_seq START WITH 1 INCREMENT BY 50;
-CREATE SEQUENCE pipelineentity_seq START WITH 1 INCREMENT BY 50;
+-- Tables, join tables and id sequences of the entity mapping (sequences: <table>_seq,
+-- allocating 50 ids at a time, as the mapping expects).
+CREATE SEQUENCE vault_seq START WITH 1 INCREMENT BY 50;
+CREATE SEQUENCE source_seq START WITH 1 INCREMENT BY 50;
+CREATE SEQUENCE destination_seq START WITH 1 INCREMENT BY 50;
+CREATE SEQUENCE transform_seq START WITH 1 INCREMENT BY 50;
+CREATE SEQUENCE pipeline_seq START WITH 1 INCREMENT BY 50;
 
 CREATE TABLE vault (
     id BIGINT PRIMARY KEY,

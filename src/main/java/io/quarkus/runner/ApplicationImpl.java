@@ -25,6 +25,7 @@ import io.quarkus.deployment.steps.VertxCoreProcessor$build1754895780;
 import io.quarkus.deployment.steps.VertxCoreProcessor$eventLoopCount1012482323;
 import io.quarkus.flyway.runtime.FlywayRecorder;
 import io.quarkus.flyway.runtime.QuarkusPathLocationScanner;
+import io.quarkus.jackson.runtime.JacksonSupportRecorder;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.RuntimeValue;
@@ -68,48 +69,56 @@ public class ApplicationImpl extends Application {
         Config.readConfig();
         context = new StartupContext();
         context.setCommandLineArguments(args);
-        VertxCoreRecorder vertxCore = new VertxCoreRecorder();
-        VertxEventBusConsumerRecorder eventBus = new VertxEventBusConsumerRecorder();
+        try {
+            VertxCoreRecorder vertxCore = new VertxCoreRecorder();
+            VertxEventBusConsumerRecorder eventBus = new VertxEventBusConsumerRecorder();
 
-        deploy(new BannerProcessor$recordBanner921118789());
-        printBanner();
-        deploy(new VertxCoreProcessor$eventLoopCount1012482323());
-        context.putValue("proxykey50", vertxCore.createThreadFactory(LaunchMode.NORMAL));
-        // The bean container starts after the worker pool here, so the handler cannot reach ArC's
-        // current context factory (true would ask the container for it).
-        context.putValue("proxykey13", vertxCore.executionContextHandler(false));
-        deploy(new ThreadPoolSetup$createExecutor2117483448());
-        deploy(new VertxCoreProcessor$build1754895780());
-        context.putValue("proxykey139", eventBus.forceStart((Supplier<Vertx>) context.getValue("proxykey61")));
-        context.putValue("proxykey11", eventBus.currentContextFactory());
-        deploy(new CertificatesProcessor$initializeCertificate877524439());
-        deploy(new AgroalProcessor$generateDataSourceSupportBean1262883253());
-        deploy(new AgroalProcessor$generateDataSourceBeans109901991());
-        deploy(new FlywayProcessor$createBeans1700510563());
-        deploy(new HibernateOrmCdiProcessor$generateJpaConfigBean206468564());
-        deploy(new HibernateOrmCdiProcessor$generateDataSourceBeans1307372638());
-        deploy(new BlazePersistenceCdiProcessor$generateBeans458801847());
-        deploy(new HibernateOrmProcessor$build241564111());
-        deploy(new HibernateOrmProcessor$setupPersistenceProvider1370727545());
-        deploy(new SyntheticBeansProcessor$initStatic1190120725());
-        deploy(new SyntheticBeansProcessor$initRuntime975230615());
-        deploy(new ArcProcessor$initializeContainer1770303700());
-        // The step that recorded this second listener is not among these tasks, and no recorder
-        // in the runtime jars returns one but Hibernate's (proxykey94), so it does nothing.
-        context.putValue("proxykey137", new BeanContainerListener() {
-            @Override
-            public void created(BeanContainer container) {
+            deploy(new BannerProcessor$recordBanner921118789());
+            printBanner();
+            deploy(new VertxCoreProcessor$eventLoopCount1012482323());
+            context.putValue("proxykey50", vertxCore.createThreadFactory(LaunchMode.NORMAL));
+            // The bean container starts after the worker pool here, so the handler cannot reach ArC's
+            // current context factory (true would ask the container for it).
+            context.putValue("proxykey13", vertxCore.executionContextHandler(false));
+            deploy(new ThreadPoolSetup$createExecutor2117483448());
+            deploy(new VertxCoreProcessor$build1754895780());
+            context.putValue("proxykey139", eventBus.forceStart((Supplier<Vertx>) context.getValue("proxykey61")));
+            context.putValue("proxykey11", eventBus.currentContextFactory());
+            deploy(new CertificatesProcessor$initializeCertificate877524439());
+            deploy(new AgroalProcessor$generateDataSourceSupportBean1262883253());
+            deploy(new AgroalProcessor$generateDataSourceBeans109901991());
+            deploy(new FlywayProcessor$createBeans1700510563());
+            deploy(new HibernateOrmCdiProcessor$generateJpaConfigBean206468564());
+            deploy(new HibernateOrmCdiProcessor$generateDataSourceBeans1307372638());
+            deploy(new BlazePersistenceCdiProcessor$generateBeans458801847());
+            deploy(new HibernateOrmProcessor$build241564111());
+            deploy(new HibernateOrmProcessor$setupPersistenceProvider1370727545());
+            // The JacksonSupport bean that the ObjectMapper (Hibernate's JSON format mapper) injects.
+            context.putValue("proxykey78", new JacksonSupportRecorder().supplier(Optional.empty()));
+            deploy(new SyntheticBeansProcessor$initStatic1190120725());
+            deploy(new SyntheticBeansProcessor$initRuntime975230615());
+            deploy(new ArcProcessor$initializeContainer1770303700());
+            // The step that recorded this second listener is not among these tasks, and no recorder
+            // in the runtime jars returns one but Hibernate's (proxykey94), so it does nothing.
+            context.putValue("proxykey137", new BeanContainerListener() {
+                @Override
+                public void created(BeanContainer container) {
+                }
+            });
+            deploy(new ArcProcessor$notifyBeanContainerListeners1304312071());
+            if (Config.FlywayRuntimeConfig.defaultDataSource.migrateAtStart) {
+                QuarkusPathLocationScanner.setApplicationMigrationFiles(migrationFiles());
+                new FlywayRecorder(new RuntimeValue<>(Config.FlywayRuntimeConfig)).doStartActions("<default>");
             }
-        });
-        deploy(new ArcProcessor$notifyBeanContainerListeners1304312071());
-        if (Config.FlywayRuntimeConfig.defaultDataSource.migrateAtStart) {
-            QuarkusPathLocationScanner.setApplicationMigrationFiles(migrationFiles());
-            new FlywayRecorder(new RuntimeValue<>(Config.FlywayRuntimeConfig)).doStartActions("<default>");
+            deploy(new HibernateOrmProcessor$startPersistenceUnits1868654632());
+            deploy(new ResteasyReactiveProcessor$serverSerializers1997124575());
+        } catch (Throwable t) {
+            // What started before the failure is shut down, as on stop.
+            context.close();
+            throw t;
         }
-        deploy(new HibernateOrmProcessor$startPersistenceUnits1868654632());
-        deploy(new ResteasyReactiveProcessor$serverSerializers1997124575());
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.5",
-                "[agroal, cdi, flyway, hibernate-orm, hibernate-validator, jdbc-postgresql, narayana-jta, rest, rest-jackson, tls-registry, vertx]",
+                "agroal, cdi, flyway, hibernate-orm, hibernate-validator, jdbc-postgresql, narayana-jta, rest, rest-jackson, tls-registry, vertx",
                 List.of("prod"), false, false);
     }
 

@@ -1,5 +1,7 @@
 package io.quarkus.arc.setup;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import io.agroal.api.AgroalDataSource;
 import io.agroal.api.AgroalPoolInterceptor;
 import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
@@ -26,6 +28,9 @@ import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
 import io.quarkus.hibernate.orm.runtime.RequestScopedStatelessSessionHolder;
 import io.quarkus.hibernate.orm.runtime.TransactionSessions;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
+import io.quarkus.jackson.runtime.JacksonSupport;
+import io.quarkus.jackson.runtime.ObjectMapperProducer;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.runtime.generated.Config;
@@ -119,6 +124,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             inject(sessions, "requestScopedStatelessSession", Arc.container().select(RequestScopedStatelessSessionHolder.class));
             return sessions;
         }));
+        beans.add(new SingletonBean<>("ObjectMapper", ObjectMapper.class, null,
+                context -> new ObjectMapperProducer().objectMapper(Collections.emptyList(),
+                        Config.fill("quarkus.jackson", new JacksonBuildTimeConfig()),
+                        context.getInjectedReference(JacksonSupport.class))));
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptySet(),
                 Collections.emptyMap(), Collections::emptyList,
                 Collections.emptyMap(), QUALIFIERS, Collections.emptyMap());
@@ -150,17 +159,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
             this.type = (Class<T>) type;
             this.checkActive = checkActive;
             this.creator = (Function<SyntheticCreationalContext<T>, T>) creator;
-            addTypes(type);
+            // The type and the interfaces it extends directly, such as AgroalDataSource's
+            // DataSource; deeper ones would make the event loop groups ScheduledExecutorServices.
+            types.add(type);
+            types.addAll(List.of(type.getInterfaces()));
             types.add(Object.class);
-        }
-
-        private void addTypes(Class<?> c) {
-            if (c != null && c != Object.class && types.add(c)) {
-                addTypes(c.getSuperclass());
-                for (Class<?> i : c.getInterfaces()) {
-                    addTypes(i);
-                }
-            }
         }
 
         @Override
