@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import io.agroal.api.AgroalDataSource;
 import io.netty.util.concurrent.MultithreadEventExecutorGroup;
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.InactiveBeanException;
 import io.quarkus.tls.TlsConfigurationRegistry;
 import io.vertx.core.Vertx;
 import io.vertx.core.impl.VertxInternal;
@@ -147,6 +148,8 @@ class ConfiguredStartTest {
     @Test
     void dataSourceWithoutJdbcUrlIsInactive() {
         Throwable failure = assertThrows(Throwable.class, () -> start(Map.of("quarkus.datasource.jdbc.url", "")));
-        assertTrue(failure.toString().contains("jdbc.url"), failure.toString());
+        // Hibernate asks for the data source bean, which is refused with the reason it is inactive.
+        assertTrue(rootCause(failure) instanceof InactiveBeanException, failure.toString());
+        assertTrue(rootCause(failure).getMessage().contains("'quarkus.datasource.jdbc.url'"), failure.toString());
     }
 }
