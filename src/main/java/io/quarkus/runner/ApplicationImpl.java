@@ -106,10 +106,9 @@ public class ApplicationImpl extends Application {
                 }
             });
             deploy(new ArcProcessor$notifyBeanContainerListeners1304312071());
-            if (Config.FlywayRuntimeConfig.defaultDataSource.migrateAtStart) {
-                QuarkusPathLocationScanner.setApplicationMigrationFiles(migrationFiles());
-                new FlywayRecorder(new RuntimeValue<>(Config.FlywayRuntimeConfig)).doStartActions("<default>");
-            }
+            // Flyway's start actions: migrate (quarkus.flyway.migrate-at-start), validate, clean, repair.
+            QuarkusPathLocationScanner.setApplicationMigrationFiles(migrationFiles());
+            new FlywayRecorder(new RuntimeValue<>(Config.FlywayRuntimeConfig)).doStartActions("<default>");
             deploy(new HibernateOrmProcessor$startPersistenceUnits1868654632());
             deploy(new ResteasyReactiveProcessor$serverSerializers1997124575());
         } catch (Throwable t) {
