@@ -87,6 +87,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 continue;
             }
             if (type == Object.class) {
+                // Beans of type Object are told apart by qualifiers these components do not give.
                 continue;
             }
             Supplier<ActiveResult> checkActive = ArcRecorder.syntheticBeanCheckActive.get(id);
