@@ -37,7 +37,7 @@ public class Config {
      * Builds the run-time config, registers it as the global config (replacing any earlier one)
      * and fills the static roots from it.
      */
-    public static SmallRyeConfig readConfig() {
+    public static void readConfig() {
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
         SmallRyeConfig config = new SmallRyeConfigBuilder()
                 .forClassLoader(classLoader)
@@ -61,7 +61,6 @@ public class Config {
         FlywayRuntimeConfig = fill("quarkus.flyway", new io.quarkus.flyway.runtime.FlywayRuntimeConfig());
         // The default data source's group is named after its parent, "quarkus.flyway" itself.
         FlywayRuntimeConfig.defaultDataSource = fill("quarkus.flyway", new FlywayDataSourceRuntimeConfig());
-        return config;
     }
 
     /**
