@@ -65,7 +65,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // exact enum constant. "SERVER" maps to RuntimeType.SERVER.
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
         // Every built-in entry in this task uses 5000. The only other value is the non-built-in
-        // reader at line 143.
+        // entity view reader.
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.core.buffer.Buffer", writer);
@@ -106,9 +106,8 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey242", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter", beanContainer));
         writer = new ResourceWriter();
-        // This list instance is shared, not copied, by three writers and three readers: lines 91,
-        // 102, 113, 150, 161 and 172. Adding or removing a media type here changes all six at
-        // once. The capacity of 3 matches its three entries.
+        // This list instance is shared, not copied, by the three JSON writers and the three JSON
+        // readers. Adding or removing a media type here changes all six at once.
         ArrayList<String> jsonMediaTypes = new ArrayList<>(3);
         jsonMediaTypes.add("application/json");
         jsonMediaTypes.add("application/x-ndjson");
@@ -144,8 +143,8 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         recorder.registerWriter(serialisers, "io.vertx.core.json.JsonObject", writer);
 
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
-        // The Path reader uses QuarkusServerPathBodyHandler, while the Path writer at line 321
-        // uses ServerPathBodyHandler. The File pair at lines 291 and 401 follows the same split.
+        // The Path reader uses QuarkusServerPathBodyHandler, while the Path writer uses
+        // ServerPathBodyHandler. The File pair follows the same split.
         startupContext.putValue("proxykey245", recorder.factory("io.quarkus.resteasy.reactive.server.runtime.QuarkusServerPathBodyHandler", beanContainer));
         reader = new ResourceReader();
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
@@ -170,7 +169,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // setConstraint call, so its constraint stays at the ResourceReader default.
         reader.setBuiltin(false);
         // 4999 is one below the 5000 used everywhere else. This keeps it from sharing a priority
-        // with the Jackson Object reader registered at line 156 for the same type.
+        // with the Jackson Object reader registered next for the same type.
         reader.setPriority(4999);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerReader(serialisers, "java.lang.Object", reader);
@@ -185,8 +184,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         // This is the second reader for java.lang.Object, limited to the shared JSON types and to
-        // SERVER. A third Object reader, for text/plain only, is registered at line 440 in
-        // deploy_1.
+        // SERVER. A third Object reader, for text/plain only, is registered in deploy_1.
         recorder.registerReader(serialisers, "java.lang.Object", reader);
 
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
@@ -451,7 +449,6 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // setPriority is deliberately not called yet. deploy_1 sets it before registerReader, so
         // the reader is never registered without a priority.
         reader.setBuiltin(true);
-        // the half-built reader and the recorder are continued in deploy_1
         sharedValues[0] = reader;
         // The recorder instance is handed over so deploy_1 registers through the same
         // ResteasyReactiveRecorder rather than a new one.

@@ -26,7 +26,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         ArcRecorder recorder = new ArcRecorder();
 
         // Each value is wrapped by createFunction and stored under a new key before the maps are
-        // filled. The reads from line 79 on depend on these puts having happened first. The cast
+        // filled. The reads below depend on these puts having happened first. The cast
         // selects which createFunction overload is called. A stored value of another type fails
         // here with ClassCastException.
         startupContext.putValue("proxykey152", recorder
@@ -52,11 +52,11 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         startupContext.putValue("proxykey159", recorder
                 .createFunction(((Object) (startupContext.getValue("proxykey56")))));
 
-        // proxykey61 holds the result of VertxCoreRecorder.configureVertx, so
-        // VertxCoreProcessor.build must run before this step. It backs the Vertx bean.
         startupContext.putValue("proxykey160", recorder
                 .createFunction(((Supplier) (startupContext.getValue("proxykey60")))));
 
+        // proxykey61 holds the result of VertxCoreRecorder.configureVertx, so
+        // VertxCoreProcessor.build must run before this step. It backs the Vertx bean.
         startupContext.putValue("proxykey161", recorder
                 .createFunction(((Supplier) (startupContext.getValue("proxykey61")))));
 
