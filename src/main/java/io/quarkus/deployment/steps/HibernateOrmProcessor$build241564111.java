@@ -93,7 +93,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             java.util.List definitions = new java.util.ArrayList(1);
             // valueOf throws IllegalArgumentException for a name that is not a constant and never
             // returns null, so this Optional is never empty.
-            java.util.Optional jsonMapper = java.util.Optional.ofNullable(((io.quarkus.hibernate.orm.runtime.customized.FormatMapperKind)io.quarkus.hibernate.orm.runtime.customized.FormatMapperKind.valueOf("JACKSON")));
+            java.util.Optional jsonMapper = java.util.Optional.ofNullable(io.quarkus.hibernate.orm.runtime.customized.FormatMapperKind.valueOf("JACKSON"));
             // Capacity 7 matches the seven names added below, including the nested Predicate
             // class.
             java.util.List managedClassNames = new java.util.ArrayList(7);
@@ -155,27 +155,27 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             // as MODEL, and the nested Predicate class is not among them.
             java.util.Set classDescriptors = new java.util.HashSet();
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl vaultDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            vaultDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            vaultDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             vaultDescriptor.setName("io.debezium.platform.data.model.VaultEntity");
             classDescriptors.add(vaultDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl pipelineDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            pipelineDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            pipelineDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             pipelineDescriptor.setName("io.debezium.platform.data.model.PipelineEntity");
             classDescriptors.add(pipelineDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl transformDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            transformDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            transformDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             transformDescriptor.setName("io.debezium.platform.data.model.TransformEntity");
             classDescriptors.add(transformDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl valuesDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            valuesDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            valuesDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             valuesDescriptor.setName("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             classDescriptors.add(valuesDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl sourceDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            sourceDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            sourceDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             sourceDescriptor.setName("io.debezium.platform.data.model.SourceEntity");
             classDescriptors.add(sourceDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl destinationDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            destinationDescriptor.setCategorization(((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL")));
+            destinationDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
             destinationDescriptor.setName("io.debezium.platform.data.model.DestinationEntity");
             classDescriptors.add(destinationDescriptor);
             scanner.setClassDescriptors(classDescriptors);

@@ -67,13 +67,13 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         // A new recorder is built here, and no state from the build task is reused through it.
         io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder recorder = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder( proxies);
         // Class.cast throws ClassCastException if the active config is not a SmallRyeConfig.
-        java.lang.Object config = io.smallrye.config.SmallRyeConfig.class.cast(org.eclipse.microprofile.config.ConfigProvider.getConfig());
-        java.lang.Object runtimeConfig = ((io.smallrye.config.SmallRyeConfig)config).getConfigMapping(io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
+        io.smallrye.config.SmallRyeConfig config = io.smallrye.config.SmallRyeConfig.class.cast(org.eclipse.microprofile.config.ConfigProvider.getConfig());
+        io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig runtimeConfig = config.getConfigMapping(io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
         // No extra properties are passed, so the provider sees only the runtime configuration.
         java.util.Map extraProperties = new java.util.HashMap();
         // Unlike the build task, there is no catch here, so any exception propagates directly out
         // of deploy.
-        recorder.setupPersistenceProvider( (io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig) runtimeConfig, extraProperties);
+        recorder.setupPersistenceProvider( runtimeConfig, extraProperties);
     }
 
     public java.lang.Object[] $quarkus$createArray(){

@@ -9,7 +9,6 @@ import jakarta.ws.rs.RuntimeType;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.jboss.resteasy.reactive.common.core.Serialisers;
 import org.jboss.resteasy.reactive.common.model.ResourceReader;
@@ -112,7 +111,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         jsonMediaTypes.add("application/json");
         jsonMediaTypes.add("application/x-ndjson");
         jsonMediaTypes.add("application/stream+json");
-        writer.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey242"));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -123,7 +122,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey243", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyWriter", beanContainer));
         writer = new ResourceWriter();
-        writer.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey243"));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -134,7 +133,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey244", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyWriter", beanContainer));
         writer = new ResourceWriter();
-        writer.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey244"));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -163,7 +162,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         entityViewMediaTypes.add("application/*+json");
         entityViewMediaTypes.add("text/json");
         entityViewMediaTypes.add("*/*");
-        reader.setMediaTypeStrings((List<String>) entityViewMediaTypes);
+        reader.setMediaTypeStrings(entityViewMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey246"));
         // This is the only entry marked as not built in. It is also the only reader with no
         // setConstraint call, so its constraint stays at the ResourceReader default.
@@ -177,7 +176,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey247", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader", beanContainer));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey247"));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -190,7 +189,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey248", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyReader", beanContainer));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey248"));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -201,7 +200,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         beanContainer = (BeanContainer) startupContext.getValue("proxykey179");
         startupContext.putValue("proxykey249", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyReader", beanContainer));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings((List<String>) jsonMediaTypes);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey249"));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));

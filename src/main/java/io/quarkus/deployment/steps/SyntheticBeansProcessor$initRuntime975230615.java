@@ -97,90 +97,38 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // createFunction wrap.
         Map suppliers = new HashMap();
 
-        Object value13 = (startupContext.getValue("proxykey90"));
-        suppliers.put("org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5", value13);
-
-        Object value14 = (startupContext.getValue("proxykey162"));
-        suppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", value14);
-
-        Object value15 = (startupContext.getValue("proxykey104"));
-        suppliers.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", value15);
-
-        Object value16 = (startupContext.getValue("proxykey169"));
-        suppliers.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", value16);
-
-        Object value17 = (startupContext.getValue("proxykey153"));
-        suppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", value17);
-
-        Object value18 = (startupContext.getValue("proxykey164"));
-        suppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", value18);
-
-        Object value19 = (startupContext.getValue("proxykey102"));
-        suppliers.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", value19);
-
-        Object value20 = (startupContext.getValue("proxykey154"));
-        suppliers.put("io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f", value20);
-
-        Object value21 = (startupContext.getValue("proxykey91"));
-        suppliers.put("org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7", value21);
-
-        Object value22 = (startupContext.getValue("proxykey152"));
-        suppliers.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", value22);
-
-        Object value23 = (startupContext.getValue("proxykey167"));
-        suppliers.put("com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", value23);
-
-        Object value24 = (startupContext.getValue("proxykey84"));
-        suppliers.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", value24);
-
-        Object value25 = (startupContext.getValue("proxykey168"));
-        suppliers.put("org_eclipse_microprofile_openapi_OASFilter_0d9334d9bf0819e40e0fb242b8fa447168dd0eb9", value25);
-
-        Object value26 = (startupContext.getValue("proxykey89"));
-        suppliers.put("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e", value26);
-
-        Object value27 = (startupContext.getValue("proxykey166"));
-        suppliers.put("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", value27);
-
-        Object value28 = (startupContext.getValue("proxykey160"));
-        suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", value28);
-
-        Object value29 = (startupContext.getValue("proxykey158"));
-        suppliers.put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", value29);
-
-        Object value30 = (startupContext.getValue("proxykey163"));
-        suppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", value30);
-
-        Object value31 = (startupContext.getValue("proxykey159"));
-        suppliers.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", value31);
-
-        Object value32 = (startupContext.getValue("proxykey170"));
-        suppliers.put("io_quarkus_websockets_next_WebSocketConnection_c938a1659b8007624437df61a44785139ab08459", value32);
-
-        Object value33 = (startupContext.getValue("proxykey155"));
-        suppliers.put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4", value33);
-
-        Object value34 = (startupContext.getValue("proxykey165"));
-        suppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", value34);
-
-        Object value35 = (startupContext.getValue("proxykey171"));
-        suppliers.put("io_quarkus_websockets_next_runtime_WebSocketClientRecorder$ClientEndpointsContext_692631d375230b6873fe156856eba2ac56e99ab1", value35);
-
-        Object value36 = (startupContext.getValue("proxykey161"));
-        suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", value36);
+        suppliers.put("org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5", startupContext.getValue("proxykey90"));
+        suppliers.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", startupContext.getValue("proxykey162"));
+        suppliers.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", startupContext.getValue("proxykey104"));
+        suppliers.put("io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a", startupContext.getValue("proxykey169"));
+        suppliers.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", startupContext.getValue("proxykey153"));
+        suppliers.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", startupContext.getValue("proxykey164"));
+        suppliers.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", startupContext.getValue("proxykey102"));
+        suppliers.put("io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f", startupContext.getValue("proxykey154"));
+        suppliers.put("org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7", startupContext.getValue("proxykey91"));
+        suppliers.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", startupContext.getValue("proxykey152"));
+        suppliers.put("com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", startupContext.getValue("proxykey167"));
+        suppliers.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", startupContext.getValue("proxykey84"));
+        suppliers.put("org_eclipse_microprofile_openapi_OASFilter_0d9334d9bf0819e40e0fb242b8fa447168dd0eb9", startupContext.getValue("proxykey168"));
+        suppliers.put("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e", startupContext.getValue("proxykey89"));
+        suppliers.put("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", startupContext.getValue("proxykey166"));
+        suppliers.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", startupContext.getValue("proxykey160"));
+        suppliers.put("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415", startupContext.getValue("proxykey158"));
+        suppliers.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", startupContext.getValue("proxykey163"));
+        suppliers.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", startupContext.getValue("proxykey159"));
+        suppliers.put("io_quarkus_websockets_next_WebSocketConnection_c938a1659b8007624437df61a44785139ab08459", startupContext.getValue("proxykey170"));
+        suppliers.put("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4", startupContext.getValue("proxykey155"));
+        suppliers.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", startupContext.getValue("proxykey165"));
+        suppliers.put("io_quarkus_websockets_next_runtime_WebSocketClientRecorder$ClientEndpointsContext_692631d375230b6873fe156856eba2ac56e99ab1", startupContext.getValue("proxykey171"));
+        suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", startupContext.getValue("proxykey161"));
 
         // These three keys match the Flyway, FlywayContainer and AgroalDataSource entries in
         // suppliers, so each of those beans gets a second value here.
         Map overrides = new HashMap();
 
-        Object value37 = (startupContext.getValue("proxykey103"));
-        overrides.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", value37);
-
-        Object value38 = (startupContext.getValue("proxykey100"));
-        overrides.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", value38);
-
-        Object value39 = (startupContext.getValue("proxykey82"));
-        overrides.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", value39);
+        overrides.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", startupContext.getValue("proxykey103"));
+        overrides.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", startupContext.getValue("proxykey100"));
+        overrides.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", startupContext.getValue("proxykey82"));
 
         // Called once, after both maps hold every entry.
         recorder.initRuntimeSupplierBeans(suppliers, overrides);

@@ -36,14 +36,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
         Map suppliers = new HashMap();
 
-        Object value40 = (startupContext.getValue("proxykey157"));
-        suppliers.put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", value40);
-
-        Object value41 = (startupContext.getValue("proxykey151"));
-        suppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", value41);
-
-        Object value42 = (startupContext.getValue("proxykey156"));
-        suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", value42);
+        suppliers.put("io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94", startupContext.getValue("proxykey157"));
+        suppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", startupContext.getValue("proxykey151"));
+        suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", startupContext.getValue("proxykey156"));
 
         Map overrides = new HashMap();
 

@@ -29,7 +29,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         // run before both. valueOf throws IllegalArgumentException for a name that matches no
         // LaunchMode constant.
         startupContext.putValue("proxykey56", recorder
-                .setupRunTime(((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), LaunchMode.valueOf("NORMAL"), ((ThreadFactory) (startupContext.getValue("proxykey50"))), ((ContextHandler<Object>) (Object) (startupContext.getValue("proxykey13")))));
+                .setupRunTime(((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), LaunchMode.valueOf("NORMAL"), ((ThreadFactory) (startupContext.getValue("proxykey50"))), ((ContextHandler<Object>) (startupContext.getValue("proxykey13")))));
     }
 
     public Object[] $quarkus$createArray() {

@@ -25,7 +25,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] $quarkus$arr) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object value0 = (((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx"));
+        VertxConfiguration vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
 
         ThreadPoolConfig configuration = Config.ThreadPoolConfig;
 
@@ -36,7 +36,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // result stored under proxykey61 backs the Vertx bean in
         // SyntheticBeansProcessor.initRuntime.
         startupContext.putValue("proxykey61", recorder
-                .configureVertx(((VertxConfiguration) value0), configuration, LaunchMode.valueOf("NORMAL"), ((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), customizers, ((ExecutorService) (startupContext.getValue("proxykey56")))));
+                .configureVertx(vertxConfig, configuration, LaunchMode.valueOf("NORMAL"), ((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), customizers, ((ExecutorService) (startupContext.getValue("proxykey56")))));
 
         // proxykey62 and proxykey63 become the two EventLoopGroup beans in
         // SyntheticBeansProcessor.initRuntime.

@@ -19,11 +19,11 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
         // The cast requires the global config to be a SmallRyeConfig; any other Config
         // implementation fails here with ClassCastException.
-        Object value0 = (((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx"));
+        VertxConfiguration vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
 
         // The thread count is computed from the quarkus.vertx mapping and stored under proxykey15.
         startupContext.putValue("proxykey15", new VertxCoreRecorder()
-                .calculateEventLoopThreads(((VertxConfiguration) value0)));
+                .calculateEventLoopThreads(vertxConfig));
     }
 
     public Object[] $quarkus$createArray() {
