@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 
 /**
  * Registers the runtime-init synthetic beans with ArC. It builds one map of suppliers and one of
- * overrides, both keyed by bean identifier.
+ * check-active suppliers, both keyed by bean identifier.
  */
 public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask {
     @Override
@@ -123,15 +123,15 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         suppliers.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", startupContext.getValue("proxykey161"));
 
         // These three keys match the Flyway, FlywayContainer and AgroalDataSource entries in
-        // suppliers, so each of those beans gets a second value here.
-        Map overrides = new HashMap();
+        // suppliers: each of those beans is active only while its check says so.
+        Map checkActiveSuppliers = new HashMap();
 
-        overrides.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", startupContext.getValue("proxykey103"));
-        overrides.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", startupContext.getValue("proxykey100"));
-        overrides.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", startupContext.getValue("proxykey82"));
+        checkActiveSuppliers.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", startupContext.getValue("proxykey103"));
+        checkActiveSuppliers.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", startupContext.getValue("proxykey100"));
+        checkActiveSuppliers.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", startupContext.getValue("proxykey82"));
 
         // Called once, after both maps hold every entry.
-        recorder.initRuntimeSupplierBeans(suppliers, overrides);
+        recorder.initRuntimeSupplierBeans(suppliers, checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {

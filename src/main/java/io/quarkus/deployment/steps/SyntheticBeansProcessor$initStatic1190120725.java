@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 
 /**
  * Follows the same pattern as the runtime-init step, for the three beans set up during static
- * init. Its overrides map stays empty, so none of these beans gets an override.
+ * init. Its check-active map stays empty, so these beans are always active.
  */
 public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask {
     @Override
@@ -40,9 +40,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         suppliers.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", startupContext.getValue("proxykey151"));
         suppliers.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", startupContext.getValue("proxykey156"));
 
-        Map overrides = new HashMap();
+        Map checkActiveSuppliers = new HashMap();
 
-        recorder.initStaticSupplierBeans(suppliers, overrides);
+        recorder.initStaticSupplierBeans(suppliers, checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {
