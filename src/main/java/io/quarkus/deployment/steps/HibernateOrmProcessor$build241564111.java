@@ -91,9 +91,8 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             recorder.enlistPersistenceUnit(entityClasses);
             // Capacity 1, because exactly one definition (the default unit) is added.
             java.util.List definitions = new java.util.ArrayList(1);
-            // valueOf throws IllegalArgumentException for a name that is not a constant and never
-            // returns null, so this Optional is never empty.
-            java.util.Optional jsonMapper = java.util.Optional.ofNullable(io.quarkus.hibernate.orm.runtime.customized.FormatMapperKind.valueOf("JACKSON"));
+            // ofNullable on a constant is never empty.
+            java.util.Optional jsonMapper = java.util.Optional.ofNullable(io.quarkus.hibernate.orm.runtime.customized.FormatMapperKind.JACKSON);
             // Capacity 7 matches the seven names added below, including the nested Predicate
             // class.
             java.util.List managedClassNames = new java.util.ArrayList(7);
@@ -113,7 +112,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             properties.put("jakarta.persistence.database-product-name","PostgreSQL");
             properties.put("hibernate.hbm2ddl.charset_name","UTF-8");
             properties.put("hibernate.query.plan_cache_max_size","2048");
-            org.hibernate.id.SequenceMismatchStrategy mismatchStrategy = org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE");
+            org.hibernate.id.SequenceMismatchStrategy mismatchStrategy = org.hibernate.id.SequenceMismatchStrategy.NONE;
             properties.put("hibernate.id.sequence.increment_size_mismatch_strategy",mismatchStrategy);
             properties.put("hibernate.cache.use_reference_entries",true);
             properties.put("hibernate.cache.use_second_level_cache",true);
@@ -123,15 +122,15 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             properties.put("hibernate.query.in_clause_parameter_padding","true");
             // ENABLE_SELECTIVE caches only entities explicitly marked cacheable in the
             // second-level cache enabled above.
-            jakarta.persistence.SharedCacheMode sharedCacheMode = jakarta.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE");
+            jakarta.persistence.SharedCacheMode sharedCacheMode = jakarta.persistence.SharedCacheMode.ENABLE_SELECTIVE;
             properties.put("jakarta.persistence.sharedCache.mode",sharedCacheMode);
             properties.put("hibernate.discriminator.ignore_explicit_for_joined","false");
             properties.put("hibernate.id.optimizer.pooled.preferred","pooled-lo");
             properties.put("hibernate.hbm2ddl.import_files","");
             properties.put("hibernate.default_batch_fetch_size","16");
             properties.put("hibernate.batch_fetch_style","PADDED");
-            // JTA transaction type. valueOf fails fast if the constant name is unknown.
-            jakarta.persistence.spi.PersistenceUnitTransactionType transactionType = jakarta.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA");
+            // JTA transaction type.
+            jakarta.persistence.spi.PersistenceUnitTransactionType transactionType = jakarta.persistence.spi.PersistenceUnitTransactionType.JTA;
             io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDescriptor descriptor = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDescriptor("<default>","<default>", null,false, transactionType,null, null, managedClassNames, properties);
             // One empty Optional is shared by several arguments. Optional is immutable, so sharing
             // it has no side effects.
@@ -144,8 +143,8 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             // matching the unit name above.
             java.util.Optional dataSource = java.util.Optional.ofNullable("<default>");
             java.util.Optional dbKind = java.util.Optional.ofNullable("postgresql");
-            io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy multiTenancyStrategy = io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy.valueOf("NONE");
-            io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion compatibilityVersion = io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion.valueOf("LATEST");
+            io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy multiTenancyStrategy = io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy.NONE;
+            io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion compatibilityVersion = io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion.LATEST;
             io.quarkus.hibernate.orm.runtime.recording.RecordedConfig recordedConfig = new io.quarkus.hibernate.orm.runtime.recording.RecordedConfig(dataSource,dbKind,empty,empty,multiTenancyStrategy,compatibilityVersion, extraProperties);
             java.util.List xmlMappings = java.util.Collections.emptyList();
             io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition definition = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition(descriptor,recordedConfig,xmlMappings,false,false,jsonMapper,empty, integrationDescriptors);
@@ -155,27 +154,27 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask
             // as MODEL, and the nested Predicate class is not among them.
             java.util.Set classDescriptors = new java.util.HashSet();
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl vaultDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            vaultDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            vaultDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             vaultDescriptor.setName("io.debezium.platform.data.model.VaultEntity");
             classDescriptors.add(vaultDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl pipelineDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            pipelineDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            pipelineDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             pipelineDescriptor.setName("io.debezium.platform.data.model.PipelineEntity");
             classDescriptors.add(pipelineDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl transformDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            transformDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            transformDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             transformDescriptor.setName("io.debezium.platform.data.model.TransformEntity");
             classDescriptors.add(transformDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl valuesDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            valuesDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            valuesDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             valuesDescriptor.setName("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             classDescriptors.add(valuesDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl sourceDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            sourceDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            sourceDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             sourceDescriptor.setName("io.debezium.platform.data.model.SourceEntity");
             classDescriptors.add(sourceDescriptor);
             io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl destinationDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-            destinationDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+            destinationDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.MODEL);
             destinationDescriptor.setName("io.debezium.platform.data.model.DestinationEntity");
             classDescriptors.add(destinationDescriptor);
             scanner.setClassDescriptors(classDescriptors);

@@ -60,9 +60,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey238"));
         writer.setBuiltin(true);
-        // RuntimeType.valueOf fails with IllegalArgumentException at startup if the name is not an
-        // exact enum constant. "SERVER" maps to RuntimeType.SERVER.
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         // Every built-in entry in this task uses 5000. The only other value is the non-built-in
         // entity view reader.
         writer.setPriority(5000);
@@ -75,7 +73,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey239"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.mutiny.core.buffer.Buffer", writer);
@@ -86,7 +84,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey240"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.core.file.AsyncFile", writer);
@@ -97,7 +95,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey241"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.mutiny.core.file.AsyncFile", writer);
@@ -114,7 +112,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey242"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "java.lang.Object", writer);
@@ -125,7 +123,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey243"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.core.json.JsonArray", writer);
@@ -136,7 +134,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory((BeanFactory) startupContext.getValue("proxykey244"));
         writer.setBuiltin(true);
-        writer.setConstraint(RuntimeType.valueOf("SERVER"));
+        writer.setConstraint(RuntimeType.SERVER);
         writer.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerWriter(serialisers, "io.vertx.core.json.JsonObject", writer);
@@ -149,7 +147,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey245"));
         reader.setBuiltin(true);
-        reader.setConstraint(RuntimeType.valueOf("SERVER"));
+        reader.setConstraint(RuntimeType.SERVER);
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerReader(serialisers, "java.nio.file.Path", reader);
@@ -179,7 +177,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey247"));
         reader.setBuiltin(true);
-        reader.setConstraint(RuntimeType.valueOf("SERVER"));
+        reader.setConstraint(RuntimeType.SERVER);
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         // This is the second reader for java.lang.Object, limited to the shared JSON types and to
@@ -192,7 +190,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey248"));
         reader.setBuiltin(true);
-        reader.setConstraint(RuntimeType.valueOf("SERVER"));
+        reader.setConstraint(RuntimeType.SERVER);
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerReader(serialisers, "io.vertx.core.json.JsonArray", reader);
@@ -203,7 +201,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey249"));
         reader.setBuiltin(true);
-        reader.setConstraint(RuntimeType.valueOf("SERVER"));
+        reader.setConstraint(RuntimeType.SERVER);
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         recorder.registerReader(serialisers, "io.vertx.core.json.JsonObject", reader);
@@ -485,7 +483,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader.setFactory((BeanFactory) startupContext.getValue("proxykey274"));
         reader.setBuiltin(true);
-        reader.setConstraint(RuntimeType.valueOf("SERVER"));
+        reader.setConstraint(RuntimeType.SERVER);
         reader.setPriority(5000);
         serialisers = (Serialisers) startupContext.getValue("proxykey226");
         // This third reader for java.lang.Object covers only text/plain and is limited to SERVER.

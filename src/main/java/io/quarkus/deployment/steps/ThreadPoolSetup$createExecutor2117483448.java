@@ -26,10 +26,9 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
         // The result goes under proxykey56, which VertxCoreProcessor.build reads as an
         // ExecutorService and SyntheticBeansProcessor.initRuntime wraps. This step must therefore
-        // run before both. valueOf throws IllegalArgumentException for a name that matches no
-        // LaunchMode constant.
+        // run before both.
         startupContext.putValue("proxykey56", recorder
-                .setupRunTime(((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), LaunchMode.valueOf("NORMAL"), ((ThreadFactory) (startupContext.getValue("proxykey50"))), ((ContextHandler<Object>) (startupContext.getValue("proxykey13")))));
+                .setupRunTime(((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), LaunchMode.NORMAL, ((ThreadFactory) (startupContext.getValue("proxykey50"))), ((ContextHandler<Object>) (startupContext.getValue("proxykey13")))));
     }
 
     public Object[] $quarkus$createArray() {

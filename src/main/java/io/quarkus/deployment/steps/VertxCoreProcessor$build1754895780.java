@@ -36,7 +36,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // result stored under proxykey61 backs the Vertx bean in
         // SyntheticBeansProcessor.initRuntime.
         startupContext.putValue("proxykey61", recorder
-                .configureVertx(vertxConfig, configuration, LaunchMode.valueOf("NORMAL"), ((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), customizers, ((ExecutorService) (startupContext.getValue("proxykey56")))));
+                .configureVertx(vertxConfig, configuration, LaunchMode.NORMAL, ((ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), customizers, ((ExecutorService) (startupContext.getValue("proxykey56")))));
 
         // proxykey62 and proxykey63 become the two EventLoopGroup beans in
         // SyntheticBeansProcessor.initRuntime.
