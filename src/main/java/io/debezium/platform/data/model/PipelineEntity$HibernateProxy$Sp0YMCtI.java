@@ -13,7 +13,6 @@ import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
 import org.hibernate.proxy.ProxyConfiguration.Interceptor;
-import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 /**
  * Pre-generated lazy-loading proxy of PipelineEntity, in the form of TransformEntity's.
@@ -383,7 +382,7 @@ public class PipelineEntity$HibernateProxy$Sp0YMCtI extends PipelineEntity imple
 			getDestinationMethod = PipelineEntity.class.getMethod( "getDestination" );
 			setDestinationMethod = PipelineEntity.class.getMethod( "setDestination", DestinationEntity.class );
 			getTransformsMethod = PipelineEntity.class.getMethod( "getTransforms" );
-			setTransformsMethod = PipelineEntity.class.getMethod( "setTransforms", java.util.List.class );
+			setTransformsMethod = PipelineEntity.class.getMethod( "setTransforms", List.class );
 			hibernateReadIdMethod = PipelineEntity.class.getMethod( "$$_hibernate_read_id" );
 			hibernateWriteIdMethod = PipelineEntity.class.getMethod( "$$_hibernate_write_id", Long.class );
 			hibernateReadNameMethod = PipelineEntity.class.getMethod( "$$_hibernate_read_name" );
@@ -393,7 +392,7 @@ public class PipelineEntity$HibernateProxy$Sp0YMCtI extends PipelineEntity imple
 			hibernateReadDestinationMethod = PipelineEntity.class.getMethod( "$$_hibernate_read_destination" );
 			hibernateWriteDestinationMethod = PipelineEntity.class.getMethod( "$$_hibernate_write_destination", DestinationEntity.class );
 			hibernateReadTransformsMethod = PipelineEntity.class.getMethod( "$$_hibernate_read_transforms" );
-			hibernateWriteTransformsMethod = PipelineEntity.class.getMethod( "$$_hibernate_write_transforms", java.util.List.class );
+			hibernateWriteTransformsMethod = PipelineEntity.class.getMethod( "$$_hibernate_write_transforms", List.class );
 			writeReplaceMethod = HibernateProxy.class.getMethod( "writeReplace" );
 			getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod( "getHibernateLazyInitializer" );
 		}

@@ -14,7 +14,6 @@ import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
 import org.hibernate.proxy.ProxyConfiguration.Interceptor;
-import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 /**
  * Subclass of TransformEntity that sends every Object method, property accessor, field reader and
@@ -312,8 +311,8 @@ public class TransformEntity$HibernateProxy$ALi17Zi9 extends TransformEntity imp
 	}
 
 	@Override
-			public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor interceptor) {
-				super.$$_hibernate_removeDirtyFields(interceptor);
+	public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor interceptor) {
+		super.$$_hibernate_removeDirtyFields(interceptor);
 	}
 
 	// Enhanced field readers and writers
@@ -526,13 +525,11 @@ public class TransformEntity$HibernateProxy$ALi17Zi9 extends TransformEntity imp
 			getVaultsMethod = TransformEntity.class.getMethod( "getVaults" );
 			// Set.class and Map.class are the erased parameter types of setVaults and setConfig.
 			// Generic arguments play no part in method lookup.
-			setVaultsMethod = TransformEntity.class.getMethod( "setVaults", java.util.Set.class );
+			setVaultsMethod = TransformEntity.class.getMethod( "setVaults", Set.class );
 			getConfigMethod = TransformEntity.class.getMethod( "getConfig" );
-			setConfigMethod = TransformEntity.class.getMethod( "setConfig", java.util.Map.class );
+			setConfigMethod = TransformEntity.class.getMethod( "setConfig", Map.class );
 			getPredicateMethod = TransformEntity.class.getMethod( "getPredicate" );
 			setPredicateMethod = TransformEntity.class.getMethod( "setPredicate", Predicate.class );
-
-
 
 			hibernateReadIdMethod = TransformEntity.class.getMethod( "$$_hibernate_read_id" );
 			hibernateWriteIdMethod = TransformEntity.class.getMethod( "$$_hibernate_write_id", Long.class );
@@ -545,9 +542,9 @@ public class TransformEntity$HibernateProxy$ALi17Zi9 extends TransformEntity imp
 			hibernateReadSchemaMethod = TransformEntity.class.getMethod( "$$_hibernate_read_schema" );
 			hibernateWriteSchemaMethod = TransformEntity.class.getMethod( "$$_hibernate_write_schema", String.class );
 			hibernateReadVaultsMethod = TransformEntity.class.getMethod( "$$_hibernate_read_vaults" );
-			hibernateWriteVaultsMethod = TransformEntity.class.getMethod( "$$_hibernate_write_vaults", java.util.Set.class );
+			hibernateWriteVaultsMethod = TransformEntity.class.getMethod( "$$_hibernate_write_vaults", Set.class );
 			hibernateReadConfigMethod = TransformEntity.class.getMethod( "$$_hibernate_read_config" );
-			hibernateWriteConfigMethod = TransformEntity.class.getMethod( "$$_hibernate_write_config", java.util.Map.class );
+			hibernateWriteConfigMethod = TransformEntity.class.getMethod( "$$_hibernate_write_config", Map.class );
 			hibernateReadPredicateMethod = TransformEntity.class.getMethod( "$$_hibernate_read_predicate" );
 			hibernateWritePredicateMethod = TransformEntity.class.getMethod( "$$_hibernate_write_predicate", Predicate.class );
 			// These two handles come from the HibernateProxy interface, not from TransformEntity.

@@ -9,7 +9,6 @@ import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
 import org.hibernate.proxy.ProxyConfiguration.Interceptor;
-import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 /**
  * Proxy for TransformEntity.Predicate. It uses the same dispatch scheme as the entity proxy, with
@@ -315,7 +314,7 @@ public class TransformEntity$Predicate$HibernateProxy$ts1zMeuH extends Transform
 			getTypeMethod = TransformEntity.Predicate.class.getMethod( "getType" );
 			setTypeMethod = TransformEntity.Predicate.class.getMethod( "setType", String.class );
 			getConfigMethod = TransformEntity.Predicate.class.getMethod( "getConfig" );
-			setConfigMethod = TransformEntity.Predicate.class.getMethod( "setConfig", java.util.Map.class );
+			setConfigMethod = TransformEntity.Predicate.class.getMethod( "setConfig", Map.class );
 			isNegateMethod = TransformEntity.Predicate.class.getMethod( "isNegate" );
 			// The lookup uses boolean.class, not Boolean.class, because setNegate takes the
 			// primitive. Naming the wrapper would throw NoSuchMethodException.
@@ -324,7 +323,7 @@ public class TransformEntity$Predicate$HibernateProxy$ts1zMeuH extends Transform
 			hibernateReadTypeMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_read_type" );
 			hibernateWriteTypeMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_write_type", String.class );
 			hibernateReadConfigMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_read_config" );
-			hibernateWriteConfigMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_write_config", java.util.Map.class );
+			hibernateWriteConfigMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_write_config", Map.class );
 			hibernateReadNegateMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_read_negate" );
 			hibernateWriteNegateMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_write_negate", boolean.class );
 			writeReplaceMethod = HibernateProxy.class.getMethod( "writeReplace" );
