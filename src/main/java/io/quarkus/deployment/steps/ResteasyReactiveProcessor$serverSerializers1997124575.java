@@ -21,9 +21,6 @@ import org.jboss.resteasy.reactive.spi.BeanFactory;
  * under proxykey179.
  */
 public class ResteasyReactiveProcessor$serverSerializers1997124575 implements StartupTask {
-    public ResteasyReactiveProcessor$serverSerializers1997124575() {
-    }
-
     @Override
     public void deploy(StartupContext startupContext) {
         // The step name is set before any registration, so it stays current on the context for the
