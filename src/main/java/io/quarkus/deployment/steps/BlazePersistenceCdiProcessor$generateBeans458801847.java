@@ -31,35 +31,21 @@ public class BlazePersistenceCdiProcessor$generateBeans458801847 implements Star
         BlazePersistenceInstanceConfiguration configuration = new BlazePersistenceInstanceConfiguration();
         // Empty here means unset. Neither the persistence unit nor the scanned packages are
         // narrowed.
-        Optional persistenceUnit = Optional.empty();
-        configuration.persistenceUnit = persistenceUnit;
-        Optional packages = Optional.empty();
-        configuration.packages = packages;
-        boolean templateEagerLoading = false;
-        configuration.templateEagerLoading = templateEagerLoading;
-        boolean managedTypeValidationDisabled = false;
-        configuration.managedTypeValidationDisabled = managedTypeValidationDisabled;
-        int defaultBatchSize = 1;
-        configuration.defaultBatchSize = defaultBatchSize;
-        String expectBatchMode = "values";
-        configuration.expectBatchMode = expectBatchMode;
-        boolean updaterEagerLoading = false;
-        configuration.updaterEagerLoading = updaterEagerLoading;
-        boolean updaterDisallowOwnedUpdatableSubview = true;
-        configuration.updaterDisallowOwnedUpdatableSubview = updaterDisallowOwnedUpdatableSubview;
-        boolean updaterStrictCascadingCheck = true;
-        configuration.updaterStrictCascadingCheck = updaterStrictCascadingCheck;
-        boolean updaterErrorOnInvalidPluralSetter = false;
-        configuration.updaterErrorOnInvalidPluralSetter = updaterErrorOnInvalidPluralSetter;
-        boolean createEmptyFlatViews = true;
-        configuration.createEmptyFlatViews = createEmptyFlatViews;
+        configuration.persistenceUnit = Optional.empty();
+        configuration.packages = Optional.empty();
+        configuration.templateEagerLoading = false;
+        configuration.managedTypeValidationDisabled = false;
+        configuration.defaultBatchSize = 1;
+        configuration.expectBatchMode = "values";
+        configuration.updaterEagerLoading = false;
+        configuration.updaterDisallowOwnedUpdatableSubview = true;
+        configuration.updaterStrictCascadingCheck = true;
+        configuration.updaterErrorOnInvalidPluralSetter = false;
+        configuration.createEmptyFlatViews = true;
         // The class is given by name, so renaming or removing it is not caught at compile time.
-        String expressionCacheClass = "com.blazebit.persistence.parser.expression.ConcurrentHashMapExpressionCache";
-        configuration.expressionCacheClass = expressionCacheClass;
-        boolean inlineCtes = true;
-        configuration.inlineCtes = inlineCtes;
-        boolean queryPlanCacheEnabled = true;
-        configuration.queryPlanCacheEnabled = queryPlanCacheEnabled;
+        configuration.expressionCacheClass = "com.blazebit.persistence.parser.expression.ConcurrentHashMapExpressionCache";
+        configuration.inlineCtes = true;
+        configuration.queryPlanCacheEnabled = true;
         // The factory name and the unit name are both "<default>", the same unit name the
         // Hibernate ORM tasks use.
         String criteriaBuilderFactoryName = "<default>";
