@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.blazebit.persistence.CriteriaBuilderFactory;
 import com.blazebit.persistence.view.EntityViewManager;
+import com.blazebit.persistence.view.EntityViewSetting;
 
 import io.agroal.api.AgroalDataSource;
 import io.debezium.platform.data.model.DestinationEntity;
@@ -20,6 +21,7 @@ import io.debezium.platform.domain.views.refs.TransformReference;
 import io.debezium.platform.domain.views.refs.VaultReference;
 import io.quarkus.arc.Arc;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.vertx.core.Vertx;
 
 import jakarta.transaction.TransactionManager;
@@ -93,7 +95,7 @@ class StartupTest {
 
     @Test
     void vertxBeanIsTheConfiguredInstance() {
-        assertSame(io.quarkus.vertx.core.runtime.VertxCoreRecorder.getVertx().get(), bean(Vertx.class));
+        assertSame(VertxCoreRecorder.getVertx().get(), bean(Vertx.class));
     }
 
     @Test
@@ -192,7 +194,7 @@ class StartupTest {
             assertEquals("topic", transform.getPredicate().getType());
             assertTrue(transform.getPredicate().isNegate());
             assertEquals(Set.of("keys"), transform.getVaults().stream().map(VaultReference::getName).collect(Collectors.toSet()));
-            Pipeline pipeline = views.applySetting(com.blazebit.persistence.view.EntityViewSetting.create(Pipeline.class),
+            Pipeline pipeline = views.applySetting(EntityViewSetting.create(Pipeline.class),
                     criteria.create(session, PipelineEntity.class)).where("id").eq(ids[1]).getSingleResult();
             assertEquals("orders-db", pipeline.getSource().getName());
             assertEquals("kafka", pipeline.getDestination().getName());

@@ -5,6 +5,7 @@ import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayDataSourceRuntimeConfig;
+import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
@@ -31,7 +32,7 @@ import org.eclipse.microprofile.config.ConfigProvider;
 public class Config {
     public static BannerRuntimeConfig BannerRuntimeConfig;
     public static ThreadPoolConfig ThreadPoolConfig;
-    public static io.quarkus.flyway.runtime.FlywayRuntimeConfig FlywayRuntimeConfig;
+    public static FlywayRuntimeConfig FlywayRuntimeConfig;
 
     /**
      * Builds the run-time config, registers it as the global config (replacing any earlier one)
@@ -58,7 +59,7 @@ public class Config {
 
         BannerRuntimeConfig = fill("quarkus.banner", new BannerRuntimeConfig());
         ThreadPoolConfig = fill("quarkus.thread-pool", new ThreadPoolConfig());
-        FlywayRuntimeConfig = fill("quarkus.flyway", new io.quarkus.flyway.runtime.FlywayRuntimeConfig());
+        FlywayRuntimeConfig = fill("quarkus.flyway", new FlywayRuntimeConfig());
         // The default data source's group is named after its parent, "quarkus.flyway" itself.
         FlywayRuntimeConfig.defaultDataSource = fill("quarkus.flyway", new FlywayDataSourceRuntimeConfig());
     }
