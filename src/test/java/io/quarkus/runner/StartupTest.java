@@ -39,7 +39,6 @@ import org.flywaydb.core.Flyway;
 import org.hibernate.Hibernate;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.jboss.resteasy.reactive.common.model.ResourceReader;
 import org.jboss.resteasy.reactive.common.model.ResourceWriter;
 import org.jboss.resteasy.reactive.server.core.ServerSerialisers;
 import org.junit.jupiter.api.AfterAll;
